@@ -1,0 +1,7 @@
+package app.cysavik;
+
+/**
+ * Declares no fields or methods. It is final and package-private.
+ */
+final class EmptyHolder {
+}

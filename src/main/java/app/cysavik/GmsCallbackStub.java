@@ -1,0 +1,38 @@
+package app.cysavik;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+/**
+ * Handles IGmsCallbacks transactions by code. Each case reads its arguments in the order the
+ * caller wrote them, so reordering the reads breaks the parcel layout.
+ */
+public abstract class GmsCallbackStub extends f4.b_2 implements GmsCallbacks {
+    public GmsCallbackStub() {
+        super("com.google.android.gms.common.internal.IGmsCallbacks");
+    }
+
+    @Override
+    protected final boolean f0(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
+            case 1: {
+                onPostInitComplete(data.readInt(), data.readStrongBinder(), f4.c_2.c(data, Bundle.CREATOR));
+                reply.writeNoException();
+                return true;
+            }
+            case 2: {
+                onConnectionInfo(data.readInt(), f4.c_2.c(data, Bundle.CREATOR));
+                reply.writeNoException();
+                return true;
+            }
+            case 3: {
+                onPostInitWithResolution(data.readInt(), data.readStrongBinder(), f4.c_2.c(data, com.google.android.gms.common.internal.x_2.CREATOR));
+                reply.writeNoException();
+                return true;
+            }
+            // Codes other than 1, 2 and 3 return false and are not handled here.
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.d_2;
+
+import com.mivivio.ringoapp.R;
+
+/**
+ * Offers actions after a save. The chosen button's view id goes back through the Message given at
+ * construction.
+ */
+public class AfterSaveActionDialog extends d_2 {
+    private Message message;
+
+    public AfterSaveActionDialog(Message message) {
+        this.message = message;
+    }
+
+    /**
+     * arg1 carries the button's R.id value so the receiving handler can switch on it.
+     */
+    private void onActionSelected(int action) {
+        message.arg1 = action;
+        message.sendToTarget();
+        N1();
+    }
+
+    @Override
+    public Dialog R1(final Bundle _savedInstanceState) {
+        // Inflated with no parent. The layout must contain all four buttons wired in setupButtons,
+        // or findViewById returns null and the click setup throws.
+        final View view = j().getLayoutInflater().inflate(R.layout.after_save_action, null);
+        setupButtons(view);
+
+        u4.b_2 builder = new u4.b_2(j());
+        builder.s(view);
+        builder.p(R.string.alert_title_success);
+        // "Cancel" finishes the whole host activity, not only this dialog, and sends no Message.
+        builder.I("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                j().finish();
+            }
+        });
+
+        return builder.a();
+    }
+
+    public void setupButtons(View view) {
+        ((Button) view.findViewById(R.id.button_make_default)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onActionSelected(R.id.button_make_default);
+            }
+        });
+        ((Button) view.findViewById(R.id.button_choose_contact)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onActionSelected(R.id.button_choose_contact);
+            }
+        });
+        ((Button) view.findViewById(R.id.button_open_file)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onActionSelected(R.id.button_open_file);
+            }
+        });
+        ((Button) view.findViewById(R.id.button_play)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onActionSelected(R.id.button_play);
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package app.imageload;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Every callback receives the same imageUri and view that identify one load.
+ */
+public interface ImageLoadingListener {
+    void onLoadingStarted(String imageUri, View view);
+
+    void onLoadingFailed(String imageUri, View view, p7.b_2 failReason);
+
+    void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+
+    void onLoadingCancelled(String imageUri, View view);
+}

@@ -1,0 +1,29 @@
+package app.imageload;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Every callback does nothing, so a subclass overrides only the events it needs.
+ */
+public class SimpleImageLoadingListener implements ImageLoadingListener {
+    @Override
+    public void onLoadingStarted(String string, View view) {
+
+    }
+
+    @Override
+    public void onLoadingFailed(String string, View view, p7.b_2 failReason) {
+
+    }
+
+    @Override
+    public void onLoadingComplete(String string, View view, Bitmap loadedImage) {
+
+    }
+
+    @Override
+    public void onLoadingCancelled(String string, View view) {
+
+    }
+}
