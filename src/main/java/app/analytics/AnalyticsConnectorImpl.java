@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.y2_2;
 import com.google.firebase.analytics.connector.internal.b_2;
 import com.google.firebase.analytics.connector.internal.f_2;
@@ -23,10 +23,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     final Map<String, Object> listeners;
 
     public static AnalyticsConnector getInstance(com.google.firebase.a_2 firebaseApp, Context context, d_2 subscriber) {
-        h_2.j(firebaseApp);
-        h_2.j(context);
-        h_2.j(subscriber);
-        h_2.j(context.getApplicationContext());
+        Preconditions.checkNotNull(firebaseApp);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(context.getApplicationContext());
         // The outer check skips locking once the instance exists. The inner check keeps two racing
         // threads from both creating it.
         if (instance == null) {
@@ -39,7 +39,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                         subscriber.a(u5.a_2.class, Runnable::run, event -> {
                             boolean enabled = ((u5.a_2) event.a()).a;
                             synchronized (AnalyticsConnectorImpl.class) {
-                                ((AnalyticsConnectorImpl) h_2.j(instance)).appMeasurement.v(enabled);
+                                ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).appMeasurement.v(enabled);
                             }
                         });
                         // The flag is only added when firebaseApp.r() is true. Otherwise the
@@ -55,7 +55,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
 
     AnalyticsConnectorImpl(h4.a_2 appMeasurement) {
         h4.a_2 measurement = appMeasurement;
-        h_2.j(measurement);
+        Preconditions.checkNotNull(measurement);
         this.appMeasurement = measurement;
         this.listeners = new ConcurrentHashMap();
     }
@@ -70,7 +70,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
 
     @Override
     public Registration registerListener(String origin, AnalyticsConnector.Listener listener) {
-        h_2.j(listener);
+        Preconditions.checkNotNull(listener);
         if (!b_2.f(origin)) {
             return null;
         }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Client side of IGoogleCertificatesApi. Each method uses a fixed code (5 verify, 6
  * getCertificate, 7 isGoogleSigned), and these codes must match the remote side.
@@ -25,7 +27,7 @@ public final class GoogleCertificatesProxy extends f4.a_2 implements GoogleCerti
     }
 
     @Override
-    public final boolean verifyCertificate(com.google.android.gms.common.q_2 packageInfo, b4.a_2 clientId) throws RemoteException {
+    public final boolean verifyCertificate(com.google.android.gms.common.q_2 packageInfo, IObjectWrapper clientId) throws RemoteException {
         Parcel data = s0();
         // packageInfo must be written before clientId, because the remote side reads them in that
         // order.

@@ -7,7 +7,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.mivivio.ringoapp.R;
 
@@ -15,7 +17,7 @@ import com.mivivio.ringoapp.R;
  * Offers actions after a save. The chosen button's view id goes back through the Message given at
  * construction.
  */
-public class AfterSaveActionDialog extends d_2 {
+public class AfterSaveActionDialog extends DialogFragment {
     private Message message;
 
     public AfterSaveActionDialog(Message message) {
@@ -28,28 +30,28 @@ public class AfterSaveActionDialog extends d_2 {
     private void onActionSelected(int action) {
         message.arg1 = action;
         message.sendToTarget();
-        N1();
+        dismiss();
     }
 
     @Override
-    public Dialog R1(final Bundle _savedInstanceState) {
+    public Dialog onCreateDialog(final Bundle _savedInstanceState) {
         // Inflated with no parent. The layout must contain all four buttons wired in setupButtons,
         // or findViewById returns null and the click setup throws.
-        final View view = j().getLayoutInflater().inflate(R.layout.after_save_action, null);
+        final View view = requireActivity().getLayoutInflater().inflate(R.layout.after_save_action, null);
         setupButtons(view);
 
-        u4.b_2 builder = new u4.b_2(j());
-        builder.s(view);
-        builder.p(R.string.alert_title_success);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setView(view);
+        builder.setTitle(R.string.alert_title_success);
         // "Cancel" finishes the whole host activity, not only this dialog, and sends no Message.
-        builder.I("Cancel", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                j().finish();
+                requireActivity().finish();
             }
         });
 
-        return builder.a();
+        return builder.create();
     }
 
     public void setupButtons(View view) {

@@ -12,7 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.mivivio.ringoapp.R;
 
@@ -22,7 +24,7 @@ import java.util.ArrayList;
  * Asks for a file name and type. On save, replyMessage carries the name text in obj and the
  * spinner position in arg1.
  */
-public class SaveFileDialog extends d_2 {
+public class SaveFileDialog extends DialogFragment {
     private String baseName;
     private Message replyMessage;
     private boolean defaultSelection;
@@ -46,15 +48,15 @@ public class SaveFileDialog extends d_2 {
         // The order of these entries fixes the spinner positions: 0 music, 1 alarm, 2
         // notification, 3 ringtone, 4 record. The arg1 sent back uses these positions.
         typeNames = new ArrayList<>();
-        typeNames.add(Q(R.string.type_music));
-        typeNames.add(Q(R.string.type_alarm));
-        typeNames.add(Q(R.string.type_notification));
-        typeNames.add(Q(R.string.type_ringtone));
-        typeNames.add(Q(R.string.type_record));
+        typeNames.add(getString(R.string.type_music));
+        typeNames.add(getString(R.string.type_alarm));
+        typeNames.add(getString(R.string.type_notification));
+        typeNames.add(getString(R.string.type_ringtone));
+        typeNames.add(getString(R.string.type_record));
 
         filenameInput = (EditText) view.findViewById(R.id.filename);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(o1(), android.R.layout.simple_spinner_item, typeNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, typeNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         typeSpinner = (Spinner) view.findViewById(R.id.ringtone_type);
         typeSpinner.setAdapter(adapter);
@@ -108,15 +110,15 @@ public class SaveFileDialog extends d_2 {
     }
 
     @Override
-    public Dialog R1(Bundle _savedInstanceState) {
-        final View view = j().getLayoutInflater().inflate(R.layout.file_save, null);
+    public Dialog onCreateDialog(Bundle _savedInstanceState) {
+        final View view = requireActivity().getLayoutInflater().inflate(R.layout.file_save, null);
         initViews(view);
 
-        u4.b_2 builder = new u4.b_2(j());
-        builder.s(view);
-        builder.p(R.string.file_save_title);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setView(view);
+        builder.setTitle(R.string.file_save_title);
 
-        builder.I("Save", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // obj holds the Editable returned by getText, not a String. The receiver has to
@@ -124,17 +126,17 @@ public class SaveFileDialog extends d_2 {
                 replyMessage.obj = filenameInput.getText();
                 replyMessage.arg1 = typeSpinner.getSelectedItemPosition();
                 replyMessage.sendToTarget();
-                N1();
+                dismiss();
             }
         });
         // Cancel leaves replyMessage unsent.
-        builder.E("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                N1();
+                dismiss();
             }
         });
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -146,7 +148,7 @@ public class SaveFileDialog extends d_2 {
             replyMessage.obj = filenameInput.getText();
             replyMessage.arg1 = typeSpinner.getSelectedItemPosition();
             replyMessage.sendToTarget();
-            N1();
+            dismiss();
         }
     };
 
@@ -156,7 +158,7 @@ public class SaveFileDialog extends d_2 {
     private View.OnClickListener cancelClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            N1();
+            dismiss();
         }
     };
 }

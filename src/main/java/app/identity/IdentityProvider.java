@@ -1,11 +1,11 @@
 package app.identity;
 
-import l4.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface IdentityProvider {
     /**
-     * The result is typed i_2<String>, not a plain String, and callers obtain the value through
+     * The result is typed Task<String>, not a plain String, and callers obtain the value through
      * that type.
      */
-    i_2<String> getId();
+    Task<String> getId();
 }

@@ -3,6 +3,8 @@ package app.imageload;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
 /**
  * Every callback does nothing, so a subclass overrides only the events it needs.
  */
@@ -13,7 +15,7 @@ public class SimpleImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String string, View view, p7.b_2 failReason) {
+    public void onLoadingFailed(String string, View view, FailReason failReason) {
 
     }
 

@@ -1,0 +1,15 @@
+package app.cysavik;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+/**
+ * The calls that GmsCallbackStub receives from the remote service (codes 1, 2 and 3).
+ */
+public interface GmsCallbacks {
+    void onPostInitComplete(int statusCode, IBinder service, Bundle resolution);
+
+    void onConnectionInfo(int statusCode, Bundle info);
+
+    void onPostInitWithResolution(int statusCode, IBinder service, com.google.android.gms.common.internal.x_2 connectionInfo);
+}

@@ -1,0 +1,117 @@
+package utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.mivivio.ringoapp.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import models.ContactItem;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * The home tiles' titles, in the order HomeActivity.onHomeItemClick numbers them.
+     */
+    public static List<Integer> getHomeMenuItems() {
+        return Arrays.asList(R.string.edit, R.string.record, R.string.ringtones, R.string.recordings);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * True when RECORD_AUDIO is held; else asks for it with request code 46.
+     */
+    public static boolean checkRecordAudioPermission(Activity activity) {
+        return checkPermissions(activity, 46, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * True when the app may read the device's sounds; else, if request is set, asks for it with
+     * request code 45. From SDK 33 that is READ_MEDIA_AUDIO: READ_EXTERNAL_STORAGE is never
+     * granted there.
+     */
+    public static boolean checkStoragePermission(Activity activity, boolean request) {
+        String permission = Build.VERSION.SDK_INT >= 33
+                ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        if (request) {
+            ActivityCompat.requestPermissions(activity, new String[] {permission}, 45);
+        }
+        return false;
+    }
+
+    /**
+     * True when contacts may be read and written; else asks for both with request code 47.
+     */
+    public static boolean checkContactsPermission(Activity activity) {
+        return checkPermissions(activity, 47, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+    }
+
+    private static boolean checkPermissions(Activity activity, int requestCode, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True when the app may write system settings; else opens the system screen that grants it.
+     */
+    public static boolean checkWriteSettingsPermission(Context context) {
+        if (Settings.System.canWrite(context)) {
+            return true;
+        }
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return false;
+    }
+
+    /**
+     * The contacts whose name contains filter (all of them for an empty one), ordered by name.
+     */
+    public static ArrayList<ContactItem> getContacts(Context context, String filter) {
+        ArrayList<ContactItem> contacts = new ArrayList<>();
+        Cursor cursor = context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                new String[] {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME},
+                ContactsContract.Contacts.DISPLAY_NAME + " LIKE ?", new String[] {"%" + filter + "%"},
+                ContactsContract.Contacts.DISPLAY_NAME + " ASC");
+        if (cursor == null) {
+            return contacts;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                contacts.add(new ContactItem(cursor.getString(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return contacts;
+    }
+}
