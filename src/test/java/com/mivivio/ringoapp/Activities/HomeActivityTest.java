@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public class HomeActivityTest {
         for (int stars : new int[] {5, 2}) {
             menu(R.id.action_rate);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            RatingBar bar = findRatingBar(dialog.getWindow().getDecorView());
+            RatingBar bar = (RatingBar) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).getChildAt(0);
             assertEquals(5, bar.getNumStars());
             bar.setRating(stars);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -125,21 +126,6 @@ public class HomeActivityTest {
                 assertEquals(home.getString(R.string.rate_thanks), ShadowToast.getTextOfLatestToast());
             }
         }
-    }
-
-    private static RatingBar findRatingBar(android.view.View view) {
-        if (view instanceof RatingBar) {
-            return (RatingBar) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RatingBar found = findRatingBar(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
