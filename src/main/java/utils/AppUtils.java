@@ -41,7 +41,7 @@ public final class AppUtils {
      * True when RECORD_AUDIO is held; else asks for it with request code 46.
      */
     public static boolean checkRecordAudioPermission(Activity activity) {
-        return checkPermissions(activity, 46, Manifest.permission.RECORD_AUDIO);
+        return checkPermissions(activity, true, 46, Manifest.permission.RECORD_AUDIO);
     }
 
     /**
@@ -50,28 +50,23 @@ public final class AppUtils {
      * granted there.
      */
     public static boolean checkStoragePermission(Activity activity, boolean request) {
-        String permission = Build.VERSION.SDK_INT >= 33
-                ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
-        }
-        if (request) {
-            ActivityCompat.requestPermissions(activity, new String[] {permission}, 45);
-        }
-        return false;
+        return checkPermissions(activity, request, 45, Build.VERSION.SDK_INT >= 33
+                ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**
      * True when contacts may be read and written; else asks for both with request code 47.
      */
     public static boolean checkContactsPermission(Activity activity) {
-        return checkPermissions(activity, 47, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        return checkPermissions(activity, true, 47, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
     }
 
-    private static boolean checkPermissions(Activity activity, int requestCode, String... permissions) {
+    private static boolean checkPermissions(Activity activity, boolean request, int requestCode, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                if (request) {
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                }
                 return false;
             }
         }

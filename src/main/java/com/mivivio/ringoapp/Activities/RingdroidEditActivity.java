@@ -114,6 +114,7 @@ public class RingdroidEditActivity extends CompatActivity {
     @Override
     protected void onDestroy() {
         recording = false;
+        handler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();
         }
@@ -289,12 +290,17 @@ public class RingdroidEditActivity extends CompatActivity {
                 if (!AppUtils.checkWriteSettingsPermission(this)) {
                     return;
                 }
-                int type = savedType == TYPE_NOTIFICATION ? RingtoneManager.TYPE_NOTIFICATION
-                        : savedType == TYPE_ALARM ? RingtoneManager.TYPE_ALARM : RingtoneManager.TYPE_RINGTONE;
+                int type = RingtoneManager.TYPE_RINGTONE;
+                int message = R.string.default_ringtone_success_message;
+                if (savedType == TYPE_NOTIFICATION) {
+                    type = RingtoneManager.TYPE_NOTIFICATION;
+                    message = R.string.default_notification_success_message;
+                } else if (savedType == TYPE_ALARM) {
+                    type = RingtoneManager.TYPE_ALARM;
+                    message = R.string.default_alarm_success_message;
+                }
                 RingtoneManager.setActualDefaultRingtoneUri(this, type, uri);
-                Toast.makeText(this, type == RingtoneManager.TYPE_NOTIFICATION ? R.string.default_notification_success_message
-                        : type == RingtoneManager.TYPE_ALARM ? R.string.default_alarm_success_message
-                        : R.string.default_ringtone_success_message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.button_choose_contact:
                 if (AppUtils.checkContactsPermission(this)) {
