@@ -2,6 +2,8 @@ package utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,6 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -16,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.mivivio.ringoapp.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,5 +112,28 @@ public final class AppUtils {
             cursor.close();
         }
         return contacts;
+    }
+
+    /**
+     * The media store's Uri of the sound at path, which the system can play as a default sound; a
+     * file the store doesn't hold yet is added to it. Null when the store gives no Uri.
+     */
+    public static Uri getMediaUri(Context context, String path) {
+        Uri table = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = context.getContentResolver().query(table, new String[] {MediaStore.Audio.Media._ID},
+                MediaStore.Audio.Media.DATA + " = ?", new String[] {path}, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    return ContentUris.withAppendedId(table, cursor.getLong(0));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DATA, path);
+        values.put(MediaStore.Audio.Media.TITLE, new File(path).getName());
+        return context.getContentResolver().insert(table, values);
     }
 }

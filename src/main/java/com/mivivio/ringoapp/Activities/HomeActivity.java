@@ -40,6 +40,8 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
     private HomeMenuAdapter adapter;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
+    // The list the last Ringtones (0) or Recordings (1) tap asked for, opened once storage is granted.
+    private int outputType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,6 +116,7 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
                 break;
 
             case 2: //Ringtones
+                outputType = 0;
                 if (AppUtils.checkStoragePermission(HomeActivity.this, true)) {
                     Intent ringtoneIntent = new Intent(this, OutputsActivity.class);
                     ringtoneIntent.putExtra("type", 0);
@@ -122,6 +125,7 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
                 break;
 
             case 3: //Recordings
+                outputType = 1;
                 if (AppUtils.checkStoragePermission(HomeActivity.this, true)) {
                     Intent recordingIntent = new Intent(this, OutputsActivity.class);
                     recordingIntent.putExtra("type", 1);
@@ -149,8 +153,7 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
                     }
                     if (perms.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent recordingIntent = new Intent(HomeActivity.this, OutputsActivity.class);
-                        // Type 0 makes OutputsActivity list ringtone outputs.
-                        recordingIntent.putExtra("type", 0);
+                        recordingIntent.putExtra("type", outputType);
                         startActivity(recordingIntent);
                     }
                 }

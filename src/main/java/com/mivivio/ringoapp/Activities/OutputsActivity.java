@@ -205,13 +205,18 @@ public class OutputsActivity extends CompatActivity {
             return;
         }
         String path = files.get(position).path;
+        // The system plays a default only from a media store Uri, not from a file path.
+        Uri uri = AppUtils.getMediaUri(OutputsActivity.this, path);
+        if (uri == null) {
+            Toast.makeText(OutputsActivity.this, R.string.default_failure_message, Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (type) {
             case RingtoneManager.TYPE_RINGTONE:
-                // The Uri is parsed straight from the stored file path.
                 RingtoneManager.setActualDefaultRingtoneUri(
                         OutputsActivity.this,
                         RingtoneManager.TYPE_RINGTONE,
-                        Uri.parse(path));
+                        uri);
 
                 Toast.makeText(OutputsActivity.this, R.string.default_ringtone_success_message, Toast.LENGTH_SHORT).show();
                 break;
@@ -219,7 +224,7 @@ public class OutputsActivity extends CompatActivity {
                 RingtoneManager.setActualDefaultRingtoneUri(
                         OutputsActivity.this,
                         RingtoneManager.TYPE_NOTIFICATION,
-                        Uri.parse(path));
+                        uri);
 
                 Toast.makeText(OutputsActivity.this, R.string.default_notification_success_message, Toast.LENGTH_SHORT).show();
                 break;

@@ -299,7 +299,12 @@ public class RingdroidEditActivity extends CompatActivity {
                     type = RingtoneManager.TYPE_ALARM;
                     message = R.string.default_alarm_success_message;
                 }
-                RingtoneManager.setActualDefaultRingtoneUri(this, type, uri);
+                Uri media = AppUtils.getMediaUri(this, savedFile.getPath());
+                if (media == null) {
+                    message = R.string.default_failure_message;
+                } else {
+                    RingtoneManager.setActualDefaultRingtoneUri(this, type, media);
+                }
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.button_choose_contact:

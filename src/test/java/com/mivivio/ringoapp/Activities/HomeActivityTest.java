@@ -100,6 +100,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void recordingsTileOpensRecordingsOnceStorageIsGranted() {
+        tap(3);
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        shadowOf(home.getApplication()).grantPermissions(READ_MEDIA_AUDIO);
+        home.onRequestPermissionsResult(45, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    @Test
     public void aboutShowsTheVersion() {
         menu(R.id.action_about);
         Dialog about = ShadowDialog.getLatestDialog();

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -98,11 +100,14 @@ public class OutputsActivityTest {
         assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
 
         writeSettings(activity, AppOpsManager.MODE_ALLOWED);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Audio.Media.DATA, path);
+        String media = TableProvider.install(MediaStore.AUTHORITY).insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row).toString();
         pick(activity, 0);
-        assertEquals(path, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals(media, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
         assertEquals(activity.getString(R.string.default_ringtone_success_message), ShadowToast.getTextOfLatestToast());
         pick(activity, 1);
-        assertEquals(path, Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
+        assertEquals(media, Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
     }
 
     @Test

@@ -143,10 +143,11 @@ public class RingdroidEditActivityTest {
         RingdroidEditActivity editor = open(chime.getPath());
         shadowOf(editor.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
                 android.os.Process.myUid(), editor.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TableProvider.install(MediaStore.AUTHORITY);
         String[] settings = {Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND};
         for (int type = 0; type < 3; type++) {
             save(editor, "0", "1", "t" + type, type, R.id.button_make_default);
-            assertEquals(Uri.fromFile(output("Ringtones", "t" + type + ".wav")).toString(),
+            assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/" + (type + 1),
                     Settings.System.getString(editor.getContentResolver(), settings[type]));
         }
 
