@@ -3,30 +3,34 @@ package app.cysavik;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.internal.common.zzb;
+import com.google.android.gms.internal.common.zzc;
+
 /**
  * Handles IGmsCallbacks transactions by code. Each case reads its arguments in the order the
  * caller wrote them, so reordering the reads breaks the parcel layout.
  */
-public abstract class GmsCallbackStub extends f4.b_2 implements GmsCallbacks {
+public abstract class GmsCallbackStub extends zzb implements GmsCallbacks {
     public GmsCallbackStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    protected final boolean f0(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1: {
-                onPostInitComplete(data.readInt(), data.readStrongBinder(), f4.c_2.c(data, Bundle.CREATOR));
+                onPostInitComplete(data.readInt(), data.readStrongBinder(), zzc.zza(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             }
             case 2: {
-                onConnectionInfo(data.readInt(), f4.c_2.c(data, Bundle.CREATOR));
+                onConnectionInfo(data.readInt(), zzc.zza(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             }
             case 3: {
-                onPostInitWithResolution(data.readInt(), data.readStrongBinder(), f4.c_2.c(data, com.google.android.gms.common.internal.x_2.CREATOR));
+                onPostInitWithResolution(data.readInt(), data.readStrongBinder(), zzc.zza(data, zzj.CREATOR));
                 reply.writeNoException();
                 return true;
             }

@@ -3,6 +3,8 @@ package app.cysavik;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.google.android.gms.common.internal.zzj;
+
 /**
  * The calls that GmsCallbackStub receives from the remote service (codes 1, 2 and 3).
  */
@@ -11,5 +13,5 @@ public interface GmsCallbacks {
 
     void onConnectionInfo(int statusCode, Bundle info);
 
-    void onPostInitWithResolution(int statusCode, IBinder service, com.google.android.gms.common.internal.x_2 connectionInfo);
+    void onPostInitWithResolution(int statusCode, IBinder service, zzj connectionInfo);
 }

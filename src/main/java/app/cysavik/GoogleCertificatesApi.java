@@ -3,6 +3,9 @@ package app.cysavik;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
@@ -10,10 +13,10 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * process.
  */
 public interface GoogleCertificatesApi extends IInterface {
-    com.google.android.gms.common.o_2 getCertificate(com.google.android.gms.common.l_2 cacheKey)
+    zzq getCertificate(zzn cacheKey)
             throws RemoteException;
 
-    boolean verifyCertificate(com.google.android.gms.common.q_2 packageInfo, IObjectWrapper clientId)
+    boolean verifyCertificate(zzs packageInfo, IObjectWrapper clientId)
             throws RemoteException;
 
     boolean isGoogleSigned()

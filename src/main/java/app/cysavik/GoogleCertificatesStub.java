@@ -3,7 +3,9 @@ package app.cysavik;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class GoogleCertificatesStub extends f4.b_2 implements GoogleCertificatesApi {
+import com.google.android.gms.internal.common.zzb;
+
+public abstract class GoogleCertificatesStub extends zzb implements GoogleCertificatesApi {
     /**
      * Returns null for a null binder and the local object when one is registered under this
      * descriptor. Otherwise it wraps the binder in a proxy.

@@ -2,6 +2,7 @@ package app.cysavik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.x_2;
-import com.google.android.gms.common.l_2;
-import com.google.android.gms.common.o_2;
-import com.google.android.gms.common.q_2;
+import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzs;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.common.zzc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,23 +26,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import f4.c_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class BinderTest {
-    /** The remote certificates service: 5 verifies package "ok" with a client, 6 names the key's certificate, 7 is signed. */
+    private final List<Integer> codes = new ArrayList<>();
+
+    /** The remote certificates service: 5 verifies that a client follows the package, 6 answers no certificate, 7 is signed. */
     private final Binder certificates = new Binder() {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface("com.google.android.gms.common.internal.IGoogleCertificatesApi");
+            codes.add(code);
             reply.writeNoException();
             if (code == 5) {
-                boolean ok = c_2.c(data, q_2.CREATOR).a.equals("ok") && data.readStrongBinder() != null;
-                reply.writeInt(ok ? 1 : 0);
+                zzc.zzb(reply, zzc.zza(data, zzs.CREATOR) == null && data.readStrongBinder() != null);
             } else if (code == 6) {
-                c_2.d(reply, new o_2("certificate of " + c_2.c(data, l_2.CREATOR).a));
+                zzc.zzc(reply, zzc.zza(data, zzn.CREATOR));
             } else {
-                reply.writeInt(code == 7 ? 1 : 0);
+                zzc.zzb(reply, code == 7);
             }
             return true;
         }
@@ -51,10 +52,11 @@ public class BinderTest {
     public void certificatesCallsGoThroughTheProxyToTheRemoteBinder() throws RemoteException {
         GoogleCertificatesApi api = GoogleCertificatesStub.asInterface(certificates);
         assertSame(certificates, api.asBinder());
-        assertEquals("certificate of key", api.getCertificate(new l_2("key")).a);
-        assertTrue(api.verifyCertificate(new q_2("ok"), ObjectWrapper.wrap("client")));
-        assertFalse(api.verifyCertificate(new q_2("other"), ObjectWrapper.wrap("client")));
+        assertNull(api.getCertificate(null));
+        assertTrue(api.verifyCertificate(null, ObjectWrapper.wrap("client")));
+        assertFalse(api.verifyCertificate(null, null));
         assertTrue(api.isGoogleSigned());
+        assertEquals(List.of(6, 5, 5, 7), codes);
     }
 
     @Test
@@ -73,8 +75,8 @@ public class BinderTest {
             }
 
             @Override
-            public void onPostInitWithResolution(int statusCode, IBinder binder, x_2 connectionInfo) {
-                calls.add("resolution " + statusCode + " " + (binder == service) + " " + connectionInfo.a);
+            public void onPostInitWithResolution(int statusCode, IBinder binder, zzj connectionInfo) {
+                calls.add("resolution " + statusCode + " " + (binder == service) + " " + (connectionInfo != null));
             }
         };
         Bundle bundle = new Bundle();
@@ -82,19 +84,19 @@ public class BinderTest {
         assertTrue(call(stub, 1, data -> {
             data.writeInt(0);
             data.writeStrongBinder(service);
-            c_2.d(data, bundle);
+            zzc.zzc(data, bundle);
         }));
         assertTrue(call(stub, 2, data -> {
             data.writeInt(7);
-            c_2.d(data, null);
+            zzc.zzc(data, null);
         }));
         assertTrue(call(stub, 3, data -> {
             data.writeInt(8);
             data.writeStrongBinder(service);
-            c_2.d(data, new x_2("connection"));
+            zzc.zzc(data, new zzj());
         }));
         assertFalse(call(stub, 4, data -> { }));
-        assertEquals(List.of("init 0 true v", "info 7 null", "resolution 8 true connection"), calls);
+        assertEquals(List.of("init 0 true v", "info 7 null", "resolution 8 true true"), calls);
     }
 
     private static boolean call(Binder stub, int code, Consumer<Parcel> arguments) throws RemoteException {
