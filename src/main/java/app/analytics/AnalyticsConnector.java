@@ -7,9 +7,9 @@ import android.os.Bundle;
  */
 public interface AnalyticsConnector {
     /**
-     * Handed in by an origin when it registers.
+     * Handed in by an origin when it registers; its connector passes it the measurement's messages.
      */
-    interface Listener {
+    interface Listener extends com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener {
     }
 
     /**

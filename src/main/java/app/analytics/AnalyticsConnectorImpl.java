@@ -4,14 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.y2_2;
-import com.google.firebase.analytics.connector.internal.b_2;
-import com.google.firebase.analytics.connector.internal.f_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.internal.zzc;
+import com.google.firebase.analytics.connector.internal.zze;
+import com.google.firebase.analytics.connector.internal.zzg;
+import com.google.firebase.events.Subscriber;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import s6.d_2;
 
 public class AnalyticsConnectorImpl implements AnalyticsConnector {
     /**
@@ -19,10 +21,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
      * visible to other threads.
      */
     private static volatile AnalyticsConnector instance;
-    final h4.a_2 appMeasurement;
+    final AppMeasurementSdk appMeasurement;
     final Map<String, Object> listeners;
 
-    public static AnalyticsConnector getInstance(com.google.firebase.a_2 firebaseApp, Context context, d_2 subscriber) {
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber subscriber) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(subscriber);
@@ -33,28 +35,28 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     Bundle bundle = new Bundle(1);
-                    if (firebaseApp.r()) {
+                    if (firebaseApp.isDefaultApp()) {
                         // The handler reads instance under the same class lock used during
                         // creation, so it never runs against a half-built connector.
-                        subscriber.a(u5.a_2.class, Runnable::run, event -> {
-                            boolean enabled = ((u5.a_2) event.a()).a;
+                        subscriber.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean enabled = event.getPayload().enabled;
                             synchronized (AnalyticsConnectorImpl.class) {
-                                ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).appMeasurement.v(enabled);
+                                ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).appMeasurement.setMeasurementEnabled(enabled);
                             }
                         });
-                        // The flag is only added when firebaseApp.r() is true. Otherwise the
-                        // bundle stays empty.
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.q());
+                        // The flag is only added when firebaseApp.isDefaultApp() is true.
+                        // Otherwise the bundle stays empty.
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsConnectorImpl(y2_2.u(context, null, null, null, bundle).r());
+                    instance = new AnalyticsConnectorImpl(AppMeasurementSdk.getInstance(context, null, null, null, bundle));
                 }
             }
         }
         return instance;
     }
 
-    AnalyticsConnectorImpl(h4.a_2 appMeasurement) {
-        h4.a_2 measurement = appMeasurement;
+    AnalyticsConnectorImpl(AppMeasurementSdk appMeasurement) {
+        AppMeasurementSdk measurement = appMeasurement;
         Preconditions.checkNotNull(measurement);
         this.appMeasurement = measurement;
         this.listeners = new ConcurrentHashMap();
@@ -71,21 +73,21 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public Registration registerListener(String origin, AnalyticsConnector.Listener listener) {
         Preconditions.checkNotNull(listener);
-        if (!b_2.f(origin)) {
+        if (!zzc.zzl(origin)) {
             return null;
         }
         // Each origin gets one connector. A second registration returns null and keeps the first.
         if (isListenerRegistered(origin)) {
             return null;
         }
-        h4.a_2 measurement = this.appMeasurement;
+        AppMeasurementSdk measurement = this.appMeasurement;
         Object origConnector = null;
-        // Only "fiam", "crash" and "clx" get a connector. Any other origin that passes b_2.f still
+        // Only "fiam", "crash" and "clx" get a connector. Any other origin that passes zzc.zzl still
         // returns null and is not stored.
         if ("fiam".equals(origin)) {
-            origConnector = new com.google.firebase.analytics.connector.internal.d_2(measurement, listener);
+            origConnector = new zze(measurement, listener);
         } else if ("crash".equals(origin) || "clx".equals(origin)) {
-            origConnector = new f_2(measurement, listener);
+            origConnector = new zzg(measurement, listener);
         }
 
         if (origConnector == null) {
@@ -105,11 +107,11 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             params = new Bundle();
         }
 
-        // The event is dropped silently unless all three checks pass. b_2.b always runs before the
+        // The event is dropped silently unless all three checks pass. zzc.zze always runs before the
         // event is passed on.
-        if (b_2.f(origin) && b_2.d(name, params) && b_2.c(origin, name, params)) {
-            b_2.b(origin, name, params);
-            this.appMeasurement.n(origin, name, params);
+        if (zzc.zzl(origin) && zzc.zzj(name, params) && zzc.zzh(origin, name, params)) {
+            zzc.zze(origin, name, params);
+            this.appMeasurement.logEvent(origin, name, params);
         }
     }
 }
