@@ -1,4 +1,4 @@
-package app.cysavik;
+package app.gms;
 
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-package app.cysavik;
+package app.gms;
 
 import android.os.IBinder;
 import android.os.IInterface;

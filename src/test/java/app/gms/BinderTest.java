@@ -1,4 +1,4 @@
-package app.cysavik;
+package app.gms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package app.cysavik;
+package app.gms;
 
 import android.os.IInterface;
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-package app.cysavik;
+package app.gms;
 
 /**
  * Declares no fields or methods. It is final and package-private.
