@@ -544,4 +544,13 @@ public final class ResourceIds {
      */
     public static final int[] styleableSurface = {16842804, 2130968956, 2130968957};
 
+    /**
+     * Assigned in the static block, so this is not a compile-time constant. Callers read it at run
+     * time instead of inlining it.
+     */
+    public final static int resourceId;
+
+    static {
+        resourceId = 2131362385;
+    }
 }
