@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -34,7 +33,7 @@ public class AfterSaveActionDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle _savedInstanceState) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // Inflated with no parent. The layout must contain all four buttons wired in setupButtons,
         // or findViewById returns null and the click setup throws.
         final View view = requireActivity().getLayoutInflater().inflate(R.layout.after_save_action, null);
@@ -55,25 +54,25 @@ public class AfterSaveActionDialog extends DialogFragment {
     }
 
     public void setupButtons(View view) {
-        ((Button) view.findViewById(R.id.button_make_default)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_make_default).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onActionSelected(R.id.button_make_default);
             }
         });
-        ((Button) view.findViewById(R.id.button_choose_contact)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_choose_contact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onActionSelected(R.id.button_choose_contact);
             }
         });
-        ((Button) view.findViewById(R.id.button_open_file)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_open_file).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onActionSelected(R.id.button_open_file);
             }
         });
-        ((Button) view.findViewById(R.id.button_play)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onActionSelected(R.id.button_play);

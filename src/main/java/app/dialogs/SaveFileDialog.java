@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -54,11 +53,11 @@ public class SaveFileDialog extends DialogFragment {
         typeNames.add(getString(R.string.type_ringtone));
         typeNames.add(getString(R.string.type_record));
 
-        filenameInput = (EditText) view.findViewById(R.id.filename);
+        filenameInput = view.findViewById(R.id.filename);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, typeNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        typeSpinner = (Spinner) view.findViewById(R.id.ringtone_type);
+        typeSpinner = view.findViewById(R.id.ringtone_type);
         typeSpinner.setAdapter(adapter);
         // Starts on ringtone (3), and selectedTypeIndex matches it. With defaultSelection the
         // spinner switches to record (4) before the first name is filled in, and updateFilename
@@ -83,8 +82,8 @@ public class SaveFileDialog extends DialogFragment {
             }
         });
 
-        ((Button) view.findViewById(R.id.save)).setOnClickListener(saveClickListener);
-        ((Button) view.findViewById(R.id.cancel)).setOnClickListener(cancelClickListener);
+        view.findViewById(R.id.save).setOnClickListener(saveClickListener);
+        view.findViewById(R.id.cancel).setOnClickListener(cancelClickListener);
     }
 
     /**
@@ -110,7 +109,7 @@ public class SaveFileDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle _savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = requireActivity().getLayoutInflater().inflate(R.layout.file_save, null);
         initViews(view);
 

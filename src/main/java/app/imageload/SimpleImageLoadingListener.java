@@ -10,22 +10,22 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
  */
 public class SimpleImageLoadingListener implements ImageLoadingListener {
     @Override
-    public void onLoadingStarted(String string, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void onLoadingFailed(String string, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void onLoadingComplete(String string, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
     }
 
     @Override
-    public void onLoadingCancelled(String string, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }
