@@ -56,10 +56,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     AnalyticsConnectorImpl(AppMeasurementSdk appMeasurement) {
-        AppMeasurementSdk measurement = appMeasurement;
-        Preconditions.checkNotNull(measurement);
-        this.appMeasurement = measurement;
-        this.listeners = new ConcurrentHashMap();
+        Preconditions.checkNotNull(appMeasurement);
+        this.appMeasurement = appMeasurement;
+        this.listeners = new ConcurrentHashMap<>();
     }
 
     /**
@@ -80,14 +79,13 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         if (isListenerRegistered(origin)) {
             return null;
         }
-        AppMeasurementSdk measurement = this.appMeasurement;
         Object origConnector = null;
         // Only "fiam", "crash" and "clx" get a connector. Any other origin that passes zzc.zzl still
         // returns null and is not stored.
         if ("fiam".equals(origin)) {
-            origConnector = new zze(measurement, listener);
+            origConnector = new zze(appMeasurement, listener);
         } else if ("crash".equals(origin) || "clx".equals(origin)) {
-            origConnector = new zzg(measurement, listener);
+            origConnector = new zzg(appMeasurement, listener);
         }
 
         if (origConnector == null) {
