@@ -54,7 +54,7 @@ public final class AppUtils {
      * granted there.
      */
     public static boolean checkStoragePermission(Activity activity, boolean request) {
-        return checkPermissions(activity, request, 45, Build.VERSION.SDK_INT >= 33
+        return checkPermissions(activity, request, 45, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

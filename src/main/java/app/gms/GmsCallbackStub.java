@@ -30,7 +30,7 @@ public abstract class GmsCallbackStub extends zzb implements GmsCallbacks {
                 return true;
             }
             case 3: {
-                onPostInitWithResolution(data.readInt(), data.readStrongBinder(), zzc.zza(data, zzj.CREATOR));
+                onPostInitCompleteWithConnectionInfo(data.readInt(), data.readStrongBinder(), zzc.zza(data, zzj.CREATOR));
                 reply.writeNoException();
                 return true;
             }

@@ -13,5 +13,5 @@ public interface GmsCallbacks {
 
     void onConnectionInfo(int statusCode, Bundle info);
 
-    void onPostInitWithResolution(int statusCode, IBinder service, zzj connectionInfo);
+    void onPostInitCompleteWithConnectionInfo(int statusCode, IBinder service, zzj connectionInfo);
 }

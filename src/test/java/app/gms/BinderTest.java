@@ -75,7 +75,7 @@ public class BinderTest {
             }
 
             @Override
-            public void onPostInitWithResolution(int statusCode, IBinder binder, zzj connectionInfo) {
+            public void onPostInitCompleteWithConnectionInfo(int statusCode, IBinder binder, zzj connectionInfo) {
                 calls.add("resolution " + statusCode + " " + (binder == service) + " " + (connectionInfo != null));
             }
         };

@@ -118,10 +118,10 @@ public class ChooseContactActivity extends CompatActivity implements SearchView.
     public void setContactRingtone(int itemSelected) {
         ContactItem contact = contacts.get(itemSelected);
         // Appending contact.id as the last path segment addresses that single contact row.
-        Uri u = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contact.id);
+        Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contact.id);
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri.toString());
-        getContentResolver().update(u, values, null, null);
+        getContentResolver().update(contactUri, values, null, null);
         Toast.makeText(this, getResources().getText(R.string.success_contact_ringtone) + " " + contact.name, Toast.LENGTH_SHORT).show();
         finish();
     }

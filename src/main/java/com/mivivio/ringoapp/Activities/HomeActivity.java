@@ -103,8 +103,8 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
     public void onHomeItemClick(int position) {
         switch (position) {
             case 0: //Edit
-                Intent recordIntent = new Intent(this, RingdroidSelectActivity.class);
-                startActivity(recordIntent);
+                Intent selectIntent = new Intent(this, RingdroidSelectActivity.class);
+                startActivity(selectIntent);
                 break;
 
             case 1: //Record
@@ -152,9 +152,9 @@ public class HomeActivity extends CompatActivity implements HomeMenuAdapter.OnIt
                         perms.put(permissions[i], grantResults[i]);
                     }
                     if (perms.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        Intent recordingIntent = new Intent(HomeActivity.this, OutputsActivity.class);
-                        recordingIntent.putExtra("type", outputType);
-                        startActivity(recordingIntent);
+                        Intent outputsIntent = new Intent(HomeActivity.this, OutputsActivity.class);
+                        outputsIntent.putExtra("type", outputType);
+                        startActivity(outputsIntent);
                     }
                 }
             }

@@ -77,18 +77,18 @@ public class OutputsActivity extends CompatActivity {
     }
 
     private void setListMode(int type) {
-        Boolean val;
+        boolean recordings;
         if (type == 0) {
             getSupportActionBar().setTitle(R.string.ring_outputs);
-            val = false;
+            recordings = false;
         } else {
             getSupportActionBar().setTitle(R.string.record_outputs);
-            val = true;
+            recordings = true;
         }
-        loadFiles(val);
+        loadFiles(recordings);
     }
 
-    private void loadFiles(Boolean type) {
+    private void loadFiles(boolean recordings) {
         files.clear();
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).getPath();
         // Adds the slash only when missing, so the join never doubles it. Example:
@@ -97,7 +97,7 @@ public class OutputsActivity extends CompatActivity {
         if (!path.endsWith("/")) {
             path = path + "/";
         }
-        path = path + (type ? "Ringo/Outputs/Recordings" : "Ringo/Outputs/Ringtones");
+        path = path + (recordings ? "Ringo/Outputs/Recordings" : "Ringo/Outputs/Ringtones");
         File folder = new File(path);
         File[] list = folder.listFiles();
         // listFiles returns null for a missing or unreadable folder; no adapter is set then and
@@ -128,9 +128,7 @@ public class OutputsActivity extends CompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case android.R.id.home: {
                 onBackPressed();
                 return true;
@@ -190,11 +188,11 @@ public class OutputsActivity extends CompatActivity {
     }
 
     private boolean assignToContact(int position) {
-        Intent ringdroidEditIntent = new Intent(this, ChooseContactActivity.class);
+        Intent contactIntent = new Intent(this, ChooseContactActivity.class);
         String path = files.get(position).path;
         // The plain file path goes in as the extra, and ChooseContactActivity parses it as a Uri.
-        ringdroidEditIntent.putExtra(Extras.EXTRA_RINGTONE_URI, String.valueOf(path));
-        startActivity(ringdroidEditIntent);
+        contactIntent.putExtra(Extras.EXTRA_RINGTONE_URI, path);
+        startActivity(contactIntent);
         return true;
     }
 
