@@ -284,7 +284,6 @@ public class RingdroidEditActivity extends CompatActivity {
     }
 
     private void afterSave(int action) {
-        Uri uri = Uri.fromFile(savedFile);
         switch (action) {
             case R.id.button_make_default:
                 if (!AppUtils.checkWriteSettingsPermission(this)) {
@@ -310,7 +309,7 @@ public class RingdroidEditActivity extends CompatActivity {
             case R.id.button_choose_contact:
                 if (AppUtils.checkContactsPermission(this)) {
                     Intent intent = new Intent(this, ChooseContactActivity.class);
-                    intent.putExtra(Extras.EXTRA_RINGTONE_URI, uri.toString());
+                    intent.putExtra(Extras.EXTRA_RINGTONE_URI, Uri.fromFile(savedFile).toString());
                     startActivity(intent);
                 }
                 break;
